@@ -120,7 +120,7 @@ public class PanelSatellites extends JPanel {
         TLEelementsTree.addGroup("Positioning", "GPS Operational", "gps-ops");
         TLEelementsTree.addGroup("Positioning", "Glonass Operational", "glo-ops");
         TLEelementsTree.addGroup("Positioning", "Galileo", "galileo");
-        TLEelementsTree.addGroup("Positioning", "WAAS/EGNOS/MSAS", "sbas");
+        TLEelementsTree.addGroup("Positioning", "WAAS-EGNOS-MSAS", "sbas");
         TLEelementsTree.addGroup("Positioning", "NNSS", "nnss");
         TLEelementsTree.addGroup("Positioning", "Russian LEO Navigation", "musson");
         TLEelementsTree.addGroup("Scientific", "Space & Earth Science", "science");
@@ -637,9 +637,8 @@ public class PanelSatellites extends JPanel {
                             for (TLEstrings itemTLE : TLEelements) {
                                 if (satellites.get(itemSat).trim().equals(itemTLE.toString().trim())) {
                                     TLEelementsTree.addLeave(purpose, group, itemTLE);
-                                    itemSat++;
+                                    break;
                                 }
-                                if(itemSat >= satellites.size())break;
                             }
 
                         }

@@ -37,6 +37,7 @@ public class PanelSatellitesTest {
 
     private static final String NOAA15 = "Weather/NOAA/NOAA 15                 ";
     private static final String NOAA19 = "Weather/NOAA/NOAA 19                 ";
+    private static final String SES5 = "Positioning/WAAS-EGNOS-MSAS/SES-5 (PRN 136)         ";
 
     private static Process standIn;
     private static Path folder;
@@ -158,11 +159,12 @@ public class PanelSatellitesTest {
     @Test
     public void removeDropsThePick() {
         pick(0, 1, 0, 2);
+        pick(2, 3, 1);
         button("Show Selected").doClick();
-        list(2).setSelectedIndex(0);
+        list(2).setSelectedIndices(new int[]{0, 2});
         button("Remove from Selection").doClick();
         assertEquals(Arrays.asList(NOAA19.trim()), rows(list(2)));
-        assertEquals("Weather (1)", rows(list(0)).get(0));
+        assertEquals(Arrays.asList("Weather (1)", "Communication", "Positioning"), rows(list(0)).subList(0, 3));
         assertEquals(Arrays.asList(NOAA19), config.selectedSatellites);
     }
 
@@ -181,12 +183,12 @@ public class PanelSatellitesTest {
     @Test
     public void setConfigRestoresStoredPicks() {
         OS3config stored = new OS3config();
-        stored.selectedSatellites.addAll(Arrays.asList(NOAA15, NOAA19));
+        stored.selectedSatellites.addAll(Arrays.asList(NOAA19, NOAA15, SES5));
         panel = new PanelSatellites();
         panel.setConfig(stored);
-        assertEquals(2, panel.getNoOfSatellites());
-        assertEquals(Arrays.asList(NOAA15, NOAA19), panel.getSatelliteNames());
-        assertEquals("Weather (2)", rows(list(0)).get(0));
+        assertEquals(3, panel.getNoOfSatellites());
+        assertEquals(Arrays.asList(NOAA19, NOAA15, SES5), panel.getSatelliteNames());
+        assertEquals(Arrays.asList("Weather (2)", "Communication", "Positioning (1)"), rows(list(0)).subList(0, 3));
     }
 
     @Test
