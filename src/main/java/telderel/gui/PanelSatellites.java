@@ -211,11 +211,13 @@ public class PanelSatellites extends JPanel {
 
     /** stores chosen satellites from Selector (SatName) */
     private void saveSelectedSattelites() {
-        // Requires a selected purpose and group; with either index at -1, getElementAt below
-        // receives -1.
+        // Requires a selected purpose and group; with either index at -1 nothing is added.
         int[] indicies = jList_SatNames.getSelectedIndices();
         int purposeIndex = jList_SatPurpose.getSelectedIndex();
         int groupIndex = jList_SatGroup.getSelectedIndex();
+        if (purposeIndex == -1 || groupIndex == -1) {
+            return;
+        }
         String purpose = SatelliteTree.trimBraces((String) jList_SatPurpose.getModel().getElementAt(purposeIndex));
         String group = SatelliteTree.trimBraces((String) jList_SatGroup.getModel().getElementAt(groupIndex));
         for (int i = 0; i < indicies.length; i++) {
@@ -474,8 +476,8 @@ public class PanelSatellites extends JPanel {
     private void jButton_showSelectedActionPerformed(ActionEvent evt) {
         // Enters review mode: clearing both selections makes the list show only picks from all
         // groups, not one downloaded group.
-        jList_SatPurpose.setSelectedIndex(-1);
-        jList_SatGroup.setSelectedIndex(-1);
+        jList_SatPurpose.clearSelection();
+        jList_SatGroup.clearSelection();
 
         DefaultListModel modelChoose = new DefaultListModel();
         modelChoose.addElement("< choose Satellite Class >");
@@ -578,15 +580,17 @@ public class PanelSatellites extends JPanel {
             }
         } catch (MalformedURLException mue) {
             System.out.println("Ouch - a MalformedURLException happened.");
-            // A bad address or any read error ends the whole application with status 1 instead of
+            // A bad address or any read error is reported and leaves the group without satellites,
             // returning to the panel.
-            System.exit(1);
+            TLEelements = new ArrayList();
         } catch (IOException ioe) {
             System.out.println("Oops - an IOException happened.");
-            System.exit(1);
+            TLEelements = new ArrayList();
         } finally {
             try {
-                is.close();
+                if (is != null) {
+                    is.close();
+                }
             } catch (IOException ioe) {
                 // just going to ignore this one
             }
@@ -616,7 +620,7 @@ public class PanelSatellites extends JPanel {
 
                 } else {
                     // With "/" as delimiter, the first two tokens are purpose and group, and the
-                    // satellite name taken later by scanner.next() ends at the next slash.
+                    // satellite name taken later is the rest after the second slash.
                     scanner = new Scanner(os3config.selectedSatellites.get(item));
                     scanner.useDelimiter("/");
                     nextPurpose = scanner.next();
@@ -626,7 +630,7 @@ public class PanelSatellites extends JPanel {
                 // Same purpose and group as the batch, so the name is only queued; on the first
                 // step the empty purpose and group never match a real entry.
                 if (purpose.equals(nextPurpose) && group.equals(nextGroup)) {
-                    satellites.add(scanner.next());
+                    satellites.add(scanner.skip("/").nextLine());
                 } else {
                     if (!satellites.isEmpty()) {
                         // Downloads the finished batch's group, then adds to the tree each
@@ -649,7 +653,7 @@ public class PanelSatellites extends JPanel {
                         satellites = new ArrayList<String>();
                         purpose = nextPurpose;
                         group = nextGroup;
-                        satellites.add(scanner.next());
+                        satellites.add(scanner.skip("/").nextLine());
                     }
                 }
             }

@@ -58,7 +58,7 @@ public class PanelSatellitesTest {
             port = socket.getLocalPort();
         }
         standIn = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/celestrak/CelestrakStandIn.java", String.valueOf(port), folder.toString()).inheritIO().start();
+                "stubs/celestrak/CelestrakStandIn.java", String.valueOf(port), folder.toString()).start();
         for (int i = 0; ; i++) {
             try (Socket socket = new Socket("localhost", port)) {
                 break;
@@ -147,6 +147,14 @@ public class PanelSatellitesTest {
     }
 
     @Test
+    public void addWithoutPurposeOrGroupAddsNothing() {
+        button("Add to Selection").doClick();
+        click(list(0), 0);
+        button("Add to Selection").doClick();
+        assertEquals(0, panel.getNoOfSatellites());
+    }
+
+    @Test
     public void showSelectedListsEveryPick() {
         pick(0, 1, 0);
         pick(2, 0, 1);
@@ -154,6 +162,9 @@ public class PanelSatellitesTest {
         assertEquals(Arrays.asList(NOAA15.trim(), "Positioning/GPS Operational/GPS BIIF-1  (PRN 25)"), rows(list(2)));
         assertFalse(button("Add to Selection").isEnabled());
         assertTrue(button("Remove from Selection").isEnabled());
+        click(list(1), 0);
+        assertEquals(-1, list(0).getSelectedIndex());
+        assertEquals(2, rows(list(2)).size());
     }
 
     @Test
@@ -199,6 +210,26 @@ public class PanelSatellitesTest {
         assertFalse(panel.isConfigurationValid());
         assertTrue(config.selectedSatellites.isEmpty());
         assertEquals("Weather", rows(list(0)).get(0));
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndListsNothing() throws Exception {
+        click(list(0), 0);
+        click(list(1), 0);
+        String port = System.getProperty("http.proxyPort");
+        PrintStream out = System.out;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(captured, true));
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            closed.close();
+            click(list(1), 1);
+        } finally {
+            System.setOut(out);
+            System.setProperty("http.proxyPort", port);
+        }
+        assertEquals("Oops - an IOException happened.\n", captured.toString());
+        assertTrue(rows(list(2)).isEmpty());
     }
 
     @Test
