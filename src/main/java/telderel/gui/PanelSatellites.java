@@ -141,11 +141,9 @@ public class PanelSatellites extends JPanel {
 
     /** reports if the configuration meets requirements */
     public boolean isConfigurationValid() {
-        boolean valid = true;
         // The configuration is valid exactly when at least one satellite is picked; an empty tree
         // gives false.
-        valid = TLEelementsTree.getNoOfSelectedElements() > 0;
-        return valid;
+        return TLEelementsTree.getNoOfSelectedElements() > 0;
     }
 
     /** this is used to generate the file from the configuration */
@@ -426,7 +424,7 @@ public class PanelSatellites extends JPanel {
             loadSatellitesIntoSelection(purpose, group);
             DefaultListModel model = new DefaultListModel();
             for (int i = 0; i < TLEelements.size(); i++) {
-                model.addElement((TLEelements.get(i)).toString());
+                model.addElement(TLEelements.get(i).toString());
             }
             jList_SatNames.setModel(model);
             // Marks the satellites already in the tree for this group by matching display strings;
@@ -523,7 +521,7 @@ public class PanelSatellites extends JPanel {
             String URLstr = "http://celestrak.com/NORAD/elements/" + TLEelementsTree.getFilenameFromGroup(purpose, group) + ".txt";
             URL u = new URL(URLstr);
             is = u.openStream();
-            BufferedReader dis2 = new BufferedReader(new InputStreamReader(is));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             // A fresh list per call, so only the current group's element sets remain for index
             // lookups.
             TLEelements = new ArrayList();
@@ -531,7 +529,7 @@ public class PanelSatellites extends JPanel {
             String str1 = "";
             String str2 = "";
             int linecount = 0;
-            while ((s = dis2.readLine()) != null) {
+            while ((s = reader.readLine()) != null) {
                 // Lines are taken in triples: remainder 0 is the name line, 1 the first element
                 // line and 2 the second. For example, "ISS", "1 …", "2 …" become one TLEstrings
                 // tagged with purpose and group.
@@ -569,13 +567,13 @@ public class PanelSatellites extends JPanel {
                             linecount++;
                         } else {
                             // incomplete record: the line counter stays, so the next line is read as the third line again
-                            System.err.print(new StringBuilder().append("Error in TLE file line ").append(linecount + 1).append("!\n").toString());
+                            System.err.print("Error in TLE file line " + (linecount + 1) + "!\n");
                         }
                         break;
                     default:
                         // linecount counts up from zero, so the remainder is always 0, 1 or 2 and
                         // this branch is not reached.
-                        System.err.print(new StringBuilder().append("Error in TLE file line ").append(linecount + 1).append("!\n").toString());
+                        System.err.print("Error in TLE file line " + (linecount + 1) + "!\n");
                 }
             }
         } catch (MalformedURLException mue) {
@@ -636,8 +634,7 @@ public class PanelSatellites extends JPanel {
                         // Downloads the finished batch's group, then adds to the tree each
                         // downloaded element whose trimmed display string equals a queued name.
                         loadSatellitesIntoSelection(purpose, group);
-                        int itemSat = 0;
-                        for (; itemSat < satellites.size(); itemSat++) {
+                        for (int itemSat = 0; itemSat < satellites.size(); itemSat++) {
                             for (TLEstrings itemTLE : TLEelements) {
                                 if (satellites.get(itemSat).trim().equals(itemTLE.toString().trim())) {
                                     TLEelementsTree.addLeave(purpose, group, itemTLE);
