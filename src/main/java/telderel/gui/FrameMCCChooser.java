@@ -129,7 +129,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         setLocationByPlatform(true);
         getContentPane().setLayout(new java.awt.GridBagLayout());
 
-        jCB_Algier.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Algier.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Algier.setSelected(true);
         jCB_Algier.setText("Algier");
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
@@ -138,7 +138,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Algier, gridBagConstraints);
 
-        jCB_Ourgla.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Ourgla.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Ourgla.setSelected(true);
         jCB_Ourgla.setText("Ourgla");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -147,7 +147,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Ourgla, gridBagConstraints);
 
-        jCB_Parana.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Parana.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Parana.setSelected(true);
         jCB_Parana.setText("Parana, ARG");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -156,7 +156,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Parana, gridBagConstraints);
 
-        jCB_RioGrande.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_RioGrande.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_RioGrande.setSelected(true);
         jCB_RioGrande.setText("Rio Grande");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -165,7 +165,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_RioGrande, gridBagConstraints);
 
-        jCB_Albany.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Albany.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Albany.setSelected(true);
         jCB_Albany.setText("Albany");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -174,7 +174,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Albany, gridBagConstraints);
 
-        jCB_Bundaberg.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Bundaberg.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Bundaberg.setSelected(true);
         jCB_Bundaberg.setText("Bundaberg");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -183,7 +183,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Bundaberg, gridBagConstraints);
 
-        jCB_Brasilia.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Brasilia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Brasilia.setSelected(true);
         jCB_Brasilia.setText("Brasilia");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -192,7 +192,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Brasilia, gridBagConstraints);
 
-        jCB_Manaus.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Manaus.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Manaus.setSelected(true);
         jCB_Manaus.setText("Manaus");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -201,7 +201,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Manaus, gridBagConstraints);
 
-        jCB_Recife.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Recife.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Recife.setSelected(true);
         jCB_Recife.setText("Recife");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -210,7 +210,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Recife, gridBagConstraints);
 
-        jCB_Churchill.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Churchill.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Churchill.setSelected(true);
         jCB_Churchill.setText("Churchill");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -219,7 +219,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Churchill, gridBagConstraints);
 
-        jCB_Edmonton.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Edmonton.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Edmonton.setSelected(true);
         jCB_Edmonton.setText("Edmonton");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -228,7 +228,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Edmonton, gridBagConstraints);
 
-        jCB_Beijing.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Beijing.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Beijing.setSelected(true);
         jCB_Beijing.setText("Beijing");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -237,7 +237,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Beijing, gridBagConstraints);
 
-        jCB_GooseBay.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_GooseBay.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_GooseBay.setSelected(true);
         jCB_GooseBay.setText("Goose Bay");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -246,7 +246,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_GooseBay, gridBagConstraints);
 
-        jCB_EasterIsland.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_EasterIsland.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_EasterIsland.setSelected(true);
         jCB_EasterIsland.setText("Easter Island");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -255,7 +255,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_EasterIsland, gridBagConstraints);
 
-        jCB_PuntaArenas.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_PuntaArenas.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_PuntaArenas.setSelected(true);
         jCB_PuntaArenas.setText("Punta Arenas");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -264,7 +264,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_PuntaArenas, gridBagConstraints);
 
-        jCB_Santiago.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Santiago.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Santiago.setSelected(true);
         jCB_Santiago.setText("Santiago");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -273,7 +273,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Santiago, gridBagConstraints);
 
-        jCB_Toulouse.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Toulouse.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Toulouse.setSelected(true);
         jCB_Toulouse.setText("Toulouse");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -282,7 +282,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Toulouse, gridBagConstraints);
 
-        jCB_HongKong.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_HongKong.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_HongKong.setSelected(true);
         jCB_HongKong.setText("Hong Kong");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -291,7 +291,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_HongKong, gridBagConstraints);
 
-        jCB_Bangalore.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Bangalore.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Bangalore.setSelected(true);
         jCB_Bangalore.setText("Bangalore");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -300,7 +300,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Bangalore, gridBagConstraints);
 
-        jCB_Lucknow.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Lucknow.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Lucknow.setSelected(true);
         jCB_Lucknow.setText("Lucknow");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -309,7 +309,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Lucknow, gridBagConstraints);
 
-        jCB_Jakarta.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Jakarta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Jakarta.setSelected(true);
         jCB_Jakarta.setText("Jakarta");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -318,7 +318,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Jakarta, gridBagConstraints);
 
-        jCB_Bari.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Bari.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Bari.setSelected(true);
         jCB_Bari.setText("Bari");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -327,7 +327,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Bari, gridBagConstraints);
 
-        jCB_Keelung.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Keelung.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Keelung.setSelected(true);
         jCB_Keelung.setText("Keelung");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -336,7 +336,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Keelung, gridBagConstraints);
 
-        jCB_Yokohama.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Yokohama.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Yokohama.setSelected(true);
         jCB_Yokohama.setText("Yokohama");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -345,7 +345,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Yokohama, gridBagConstraints);
 
-        jCB_Incheon.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Incheon.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Incheon.setSelected(true);
         jCB_Incheon.setText("Incheon");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -354,7 +354,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Incheon, gridBagConstraints);
 
-        jCB_Wellington.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Wellington.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Wellington.setSelected(true);
         jCB_Wellington.setText("Wellington");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -363,7 +363,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Wellington, gridBagConstraints);
 
-        jCB_Abuja.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Abuja.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Abuja.setSelected(true);
         jCB_Abuja.setText("Abuja");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -372,7 +372,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Abuja, gridBagConstraints);
 
-        jCB_Tromsoe.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Tromsoe.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Tromsoe.setSelected(true);
         jCB_Tromsoe.setText("Tromsoe");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -381,7 +381,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Tromsoe, gridBagConstraints);
 
-        jCB_Spitsbergen.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Spitsbergen.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Spitsbergen.setSelected(true);
         jCB_Spitsbergen.setText("Spitsbergen");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -390,7 +390,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Spitsbergen, gridBagConstraints);
 
-        jCB_Callao.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Callao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Callao.setSelected(true);
         jCB_Callao.setText("Callao");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -399,7 +399,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Callao, gridBagConstraints);
 
-        jCB_Arkhengelsk.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Arkhengelsk.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Arkhengelsk.setSelected(true);
         jCB_Arkhengelsk.setText("Arkhengelsk");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -408,7 +408,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Arkhengelsk, gridBagConstraints);
 
-        jCB_Nakhoda.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Nakhoda.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Nakhoda.setSelected(true);
         jCB_Nakhoda.setText("Nakhoda");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -417,7 +417,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Nakhoda, gridBagConstraints);
 
-        jCB_Jeddah.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Jeddah.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Jeddah.setSelected(true);
         jCB_Jeddah.setText("Jeddah");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -426,7 +426,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Jeddah, gridBagConstraints);
 
-        jCB_Singapore.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Singapore.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Singapore.setSelected(true);
         jCB_Singapore.setText("Singapore");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -435,7 +435,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Singapore, gridBagConstraints);
 
-        jCB_CapeTown.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_CapeTown.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_CapeTown.setSelected(true);
         jCB_CapeTown.setText("Cape Town");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -444,7 +444,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_CapeTown, gridBagConstraints);
 
-        jCB_Maspalomas.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Maspalomas.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Maspalomas.setSelected(true);
         jCB_Maspalomas.setText("Maspalomas");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -453,7 +453,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Maspalomas, gridBagConstraints);
 
-        jCB_Bangkok.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Bangkok.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Bangkok.setSelected(true);
         jCB_Bangkok.setText("Bangkok");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -462,7 +462,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Bangkok, gridBagConstraints);
 
-        jCB_Ankara.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Ankara.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Ankara.setSelected(true);
         jCB_Ankara.setText("Ankara");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -471,7 +471,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Ankara, gridBagConstraints);
 
-        jCB_CombeMartin.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_CombeMartin.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_CombeMartin.setSelected(true);
         jCB_CombeMartin.setText("Combe Martin");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -480,7 +480,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_CombeMartin, gridBagConstraints);
 
-        jCB_Alaska.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Alaska.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Alaska.setSelected(true);
         jCB_Alaska.setText("Alaska");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -489,7 +489,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Alaska, gridBagConstraints);
 
-        jCB_Florida.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Florida.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Florida.setSelected(true);
         jCB_Florida.setText("Florida");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -498,7 +498,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Florida, gridBagConstraints);
 
-        jCB_Guam.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Guam.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Guam.setSelected(true);
         jCB_Guam.setText("Guam");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -507,7 +507,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Guam, gridBagConstraints);
 
-        jCB_Hawaii.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Hawaii.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Hawaii.setSelected(true);
         jCB_Hawaii.setText("Hawaii");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -516,7 +516,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Hawaii, gridBagConstraints);
 
-        jCB_Haiphong.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jCB_Haiphong.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jCB_Haiphong.setSelected(true);
         jCB_Haiphong.setText("Haiphong");
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -525,7 +525,7 @@ public class FrameMCCChooser extends javax.swing.JDialog {
         gridBagConstraints.anchor = java.awt.GridBagConstraints.LINE_START;
         getContentPane().add(jCB_Haiphong, gridBagConstraints);
 
-        jButton_Done.setFont(new java.awt.Font("Dialog", 0, 12)); // NOI18N
+        jButton_Done.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12)); // NOI18N
         jButton_Done.setText("Done");
         jButton_Done.addActionListener(new java.awt.event.ActionListener() {
             @Override

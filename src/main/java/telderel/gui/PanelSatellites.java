@@ -248,8 +248,7 @@ public class PanelSatellites extends JPanel {
         layout.rowHeights = new int[]{0, 4, 0, 4, 0, 4, 0, 4, 0};
         setLayout(layout);
 
-        // Style 0 is Font.PLAIN.
-        jList_SatPurpose.setFont(new java.awt.Font("Dialog", 0, 12));
+        jList_SatPurpose.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         // Single selection means getSelectedIndex identifies the one purpose every handler works
         // with.
         jList_SatPurpose.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -271,7 +270,7 @@ public class PanelSatellites extends JPanel {
         gridBagConstraints.weighty = 0.5;
         add(jScrollPane1, gridBagConstraints);
 
-        jList_SatGroup.setFont(new java.awt.Font("Dialog", 0, 12));
+        jList_SatGroup.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         // A placeholder entry that is shown until a purpose is clicked; showSelected puts it back
         // when it clears the purpose selection.
         jList_SatGroup.setModel(new AbstractListModel() {
@@ -306,7 +305,7 @@ public class PanelSatellites extends JPanel {
         gridBagConstraints.weighty = 0.5;
         add(jScrollPane2, gridBagConstraints);
 
-        jList_SatNames.setFont(new java.awt.Font("Dialog", 0, 12));
+        jList_SatNames.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jScrollPane3.setViewportView(jList_SatNames);
 
         gridBagConstraints = new GridBagConstraints();
@@ -320,7 +319,7 @@ public class PanelSatellites extends JPanel {
         gridBagConstraints.weighty = 0.5;
         add(jScrollPane3, gridBagConstraints);
 
-        jButton_AddToFile.setFont(new java.awt.Font("Dialog", 0, 12));
+        jButton_AddToFile.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jButton_AddToFile.setText("Add to Selection");
         jButton_AddToFile.addActionListener(new ActionListener() {
 
@@ -335,7 +334,7 @@ public class PanelSatellites extends JPanel {
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         add(jButton_AddToFile, gridBagConstraints);
 
-        jButton_RemoveFromFile.setFont(new java.awt.Font("Dialog", 0, 12));
+        jButton_RemoveFromFile.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jButton_RemoveFromFile.setText("Remove from Selection");
         jButton_RemoveFromFile.addActionListener(new ActionListener() {
 
@@ -349,7 +348,7 @@ public class PanelSatellites extends JPanel {
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         add(jButton_RemoveFromFile, gridBagConstraints);
 
-        jButton_showSelected.setFont(new java.awt.Font("Dialog", 0, 12));
+        jButton_showSelected.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jButton_showSelected.setText("Show Selected");
         jButton_showSelected.addActionListener(new ActionListener() {
 
